@@ -1,0 +1,17 @@
+package com.alverel.driver.cb28;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.alverel.driver.R;
+
+/**
+ * Another Db29Activity exists in package db29; each one loads its own layout.
+ */
+public class Db29Activity extends Activity {
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.blm_com_alverel_driver_cb28_activity_db29);
+    }
+}

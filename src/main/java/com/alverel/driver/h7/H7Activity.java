@@ -1,0 +1,17 @@
+package com.alverel.driver.h7;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.alverel.driver.R;
+
+/**
+ * The h7 segment in the layout name separates it from the other H7Activity classes.
+ */
+public class H7Activity extends Activity {
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.blm_com_alverel_driver_h7_activity_h7);
+    }
+}
