@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Why an image could not be loaded.
+ */
+public class ImageLoadError extends Exception {
+}

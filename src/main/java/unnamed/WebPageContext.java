@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context of the page that a WebPageHost shows.
+ */
+public interface WebPageContext {
+}
