@@ -36,7 +36,7 @@ public class DownloadTask {
     public int progress;
 
     /**
-     * 下载地址，下载完成后也用于检查目标文件是否存在
+     * 下载地址
      */
     public final String url;
 
@@ -143,6 +143,7 @@ public class DownloadTask {
         // Reset first so isDownloaded reads false for the whole time a new download is in flight.
         downloaded = false;
         DownloadRequest downloadRequest = new DownloadRequest(url);
+        request = downloadRequest;
         downloadRequest.addHeader("diu", DeviceIdentity.getDeviceId());
         // Start time, URL, method and output path are captured before the request starts because
         // the callbacks report them later.
@@ -205,9 +206,9 @@ public class DownloadTask {
                 if (listener != null) {
                     listener.onSuccess();
                 }
-                // downloaded depends on a file existing at the path given by url, not on the
-                // response status.
-                File file = new File(url);
+                // downloaded depends on a file existing at outputPath, not on the response
+                // status.
+                File file = new File(outputPath);
                 downloaded = file.exists();
                 if (callback != null) {
                     callback.onComplete(file);
