@@ -51,7 +51,7 @@ public class ConversationEventDispatcher {
             // Listeners receive the converted list itself, not the value returned by
             // addConversations.
             ConversationBuilder pool = new ConversationBuilder();
-            ArrayList<ConversationItem> addedItems =
+            ArrayList<Conversation> addedItems =
                     ConversationUtil.toConversationsAndNotify(conversations, pool); //数据转换层
             processor.addConversations(addedItems);
             //监听器回调
@@ -64,7 +64,7 @@ public class ConversationEventDispatcher {
 
         @Override
         public void OnRefreshedConversations(ArrayList<AIMConversation> conversations) {
-            ArrayList<ConversationItem> conversationItems =
+            ArrayList<Conversation> conversationItems =
                     ConversationUtil.toConversationArrayList(conversations);
             // A refresh replaces everything: the processor is cleared before the new list is
             // added, and listeners get the full list.
@@ -80,7 +80,7 @@ public class ConversationEventDispatcher {
         @Override
         public void OnRemovedConversations(ArrayList<String> removedConvCids) {
             ConversationBuilder pool = new ConversationBuilder();
-            List<ConversationItem> removed =
+            List<Conversation> removed =
                     processor.removeConversations(removedConvCids, pool);
             // No removal event is sent when nothing matched the given ids.
             if(removed == null || removed.isEmpty()){
@@ -218,7 +218,7 @@ public class ConversationEventDispatcher {
 
         @Override
         public void OnGroupTitleChanged(ArrayList<AIMConversation> conversations) {
-            List<ConversationItem> data = ConversationUtil.toConversations(conversations);
+            List<Conversation> data = ConversationUtil.toConversations(conversations);
             for (GroupListener listener : groupListeners) {
                 listener.OnTitleChanged(data);
             }
@@ -233,7 +233,7 @@ public class ConversationEventDispatcher {
 
         @Override
         public void OnGroupIconChanged(ArrayList<AIMConversation> conversations) {
-            List<ConversationItem> data = ConversationUtil.toConversations(conversations);
+            List<Conversation> data = ConversationUtil.toConversations(conversations);
             for (GroupListener listener : groupListeners) {
                 listener.OnIconChanged(data);
             }
@@ -241,7 +241,7 @@ public class ConversationEventDispatcher {
 
         @Override
         public void OnGroupOwnerChanged(ArrayList<AIMConversation> conversations) {
-            List<ConversationItem> data = ConversationUtil.toConversations(conversations);
+            List<Conversation> data = ConversationUtil.toConversations(conversations);
             for (GroupListener listener : groupListeners) {
                 listener.OnOwnerChanged(data);
             }
@@ -257,7 +257,7 @@ public class ConversationEventDispatcher {
 
         @Override
         public void OnGroupMemberCountChanged(ArrayList<AIMConversation> conversations) {
-            List<ConversationItem> data = ConversationUtil.toConversations(conversations);
+            List<Conversation> data = ConversationUtil.toConversations(conversations);
             for (GroupListener listener : groupListeners) {
                 listener.OnMemberCountChanged(data);
             }
@@ -267,7 +267,7 @@ public class ConversationEventDispatcher {
         //群聊禁言状态变化回调
         @Override
         public void OnGroupSilencedStatusChanged(ArrayList<AIMConversation> conversations) {
-            List<ConversationItem> data = ConversationUtil.toConversations(conversations);
+            List<Conversation> data = ConversationUtil.toConversations(conversations);
             for (GroupListener listener : groupListeners) {
                 listener.OnGroupSilencedStatusChanged(data);
             }
@@ -276,7 +276,7 @@ public class ConversationEventDispatcher {
         //群聊开启全员禁言变化回调
         @Override
         public void OnGroupSilenceAllChanged(ArrayList<AIMConversation> conversations) {
-            List<ConversationItem> data = ConversationUtil.toConversations(conversations);
+            List<Conversation> data = ConversationUtil.toConversations(conversations);
             for (GroupListener listener : groupListeners) {
                 listener.OnGroupSilenceAllChanged(data);
             }
@@ -284,7 +284,7 @@ public class ConversationEventDispatcher {
 
         @Override
         public void OnGroupSilencedEndtimeChanged(ArrayList<AIMConversation> conversations) {
-            List<ConversationItem> data = ConversationUtil.toConversations(conversations);
+            List<Conversation> data = ConversationUtil.toConversations(conversations);
             for (GroupListener listener : groupListeners) {
                 listener.OnGroupSilencedEndtimeChanged(data);
             }
@@ -292,7 +292,7 @@ public class ConversationEventDispatcher {
 
         @Override
         public void OnGroupAdminChanged(ArrayList<AIMConversation> conversations) {
-            List<ConversationItem> data = ConversationUtil.toConversations(conversations);
+            List<Conversation> data = ConversationUtil.toConversations(conversations);
             for (GroupListener listener : groupListeners) {
                 listener.OnGroupAdminChanged(data);
             }
@@ -351,7 +351,7 @@ public class ConversationEventDispatcher {
     public final void dispatchChanges(ArrayList<AIMConversation> convs, ConversationChangeType changeType) {
         ArrayList<AIMConversation> added = new ArrayList<>();
         ConversationBuilder pool = new ConversationBuilder();
-        List<ConversationItem> changes =
+        List<Conversation> changes =
                 processor.processChanges(convs, added, changeType, pool);
         if (changes != null && !changes.isEmpty()) {
             for (ConversationListener listener : conversationListeners) {
@@ -395,11 +395,11 @@ public class ConversationEventDispatcher {
     //添加会话并回调添加事件
     public final void dispatchAdded(ArrayList<AIMConversation> convs) {
         ConversationBuilder pool = new ConversationBuilder();
-        ArrayList<ConversationItem> items =
+        ArrayList<Conversation> items =
                 ConversationUtil.toConversationsAndNotify(convs, pool);
         // Listeners receive the list returned by the processor, which may differ from the
         // converted items.
-        List<ConversationItem> added = processor.addConversations(items); //直接添加会话框
+        List<Conversation> added = processor.addConversations(items); //直接添加会话框
         for (ConversationListener listener : conversationListeners) {
             if (listener != null) {
                 listener.onAdded(added);

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class GroupUserEntry {
+    public String uid;
+    public String nickName;
+}
