@@ -23,21 +23,18 @@ public class DownloadJob implements DownloadHandler {
         super();
         this.fileName = fileName;
         this.mode = mode;
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager().createNotificationChannel(new NotificationChannel("download", "Download",
+                    NotificationManager.IMPORTANCE_LOW));
+        }
     }
 
     public void setProgress(int progress) {
         this.progress = progress;
         Context context = ActivityThread.currentApplication();
-        NotificationManager manager = manager();
-        Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel("download", "Download",
-                    NotificationManager.IMPORTANCE_LOW));
-            builder = new Notification.Builder(context, "download");
-        } else {
-            builder = new Notification.Builder(context);
-        }
-        manager.notify(fileName, mode, builder.setSmallIcon(android.R.drawable.stat_sys_download)
+        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+                ? new Notification.Builder(context, "download") : new Notification.Builder(context);
+        manager().notify(fileName, mode, builder.setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle(fileName).setProgress(100, progress, false)
                 .setOngoing(true).setOnlyAlertOnce(true).build());
     }
