@@ -182,8 +182,8 @@ public class DownloadTask {
                     listener.onLoading(totalLen, curLen);
                 }
                 // Example: 512 of 2048 bytes gives 25. The double division keeps the fraction
-                // until the multiply by 100.
-                progress = (int) ((double) curLen / totalLen * 100);
+                // until the multiply by 100. An unknown length (0 or less) gives 0.
+                progress = totalLen > 0 ? (int) ((double) curLen / totalLen * 100) : 0;
                 if (callback != null) {
                     callback.onProgress(progress);
                 }
