@@ -13,7 +13,7 @@ public class AmrAudioEncoder implements AudioEncoder {
     @Override
     public void init() {
         // init and exit are static, so the encoder state is shared by every instance.
-        io.kvh.media.amr.AmrEncoder.init(0);
+        AmrEncoder.init(0);
     }
 
     @Override
@@ -27,14 +27,14 @@ public class AmrAudioEncoder implements AudioEncoder {
         int encodeSize = 0;
         // An empty output buffer also yields 0 without calling the encoder.
         if (encodedBuf.length > 0 && output.length > 0) {
-            encodeSize = io.kvh.media.amr.AmrEncoder.encode(AmrEncoder.a.MR122.ordinal(), output, encodedBuf);
+            encodeSize = AmrEncoder.encode(AmrEncoder.Mode.MR122.ordinal(), output, encodedBuf);
         }
         return encodeSize;
     }
 
     @Override
     public void release() {
-        io.kvh.media.amr.AmrEncoder.exit();
+        AmrEncoder.exit();
     }
 
     @Override

@@ -11,7 +11,7 @@ public class AmrEncoder {
     /**
      * The AMR-NB modes in their standard order, so that ordinal() is the library's mode number.
      */
-    public enum a {
+    public enum Mode {
         MR475, MR515, MR59, MR67, MR74, MR795, MR102, MR122, MRDTX
     }
 
