@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.autonavi.common.filedownload.DownloadCallback;
@@ -122,10 +123,9 @@ public class DownloadTask {
                     downloadDialog.show();
                     Window window = downloadDialog.getWindow();
                     if (window != null) {
-                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for the height; only the width
-                        // comes from a resource.
+                        // Only the width comes from a resource.
                         window.setLayout(activity.getResources().
-                                getDimensionPixelOffset(R.dimen.update_downloader_dialog_width), -2);
+                                getDimensionPixelOffset(R.dimen.update_downloader_dialog_width), ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 }
             } else if (curState == 2) {
