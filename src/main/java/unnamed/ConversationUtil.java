@@ -145,8 +145,7 @@ public class ConversationUtil {
             aimGroupUserInfo.nickName = currentUser.nickName;
             users.add(aimGroupUserInfo);
         }
-        AIMGroupJoin aimGroupJoin = new AIMGroupJoin(cid, groupNick, users);
-        return aimGroupJoin;
+        return new AIMGroupJoin(cid, groupNick, users);
     }
 
     /**
@@ -189,9 +188,8 @@ public class ConversationUtil {
             AIMUserId aimUserId = new AIMUserId(kickedMember.uid, UserIdUtil.getDomain());
             users.add(new AIMGroupUserInfo(aimUserId, kickedMember.nickName));
         }
-        AIMGroupKick aimGroupKick = new AIMGroupKick(cid,
+        return new AIMGroupKick(cid,
                 groupNick, users);
-        return aimGroupKick;
     }
 
     /**
